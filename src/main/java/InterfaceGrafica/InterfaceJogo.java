@@ -38,8 +38,8 @@ public class InterfaceJogo {
 	private JTable jtbJ2;
 	
 	//JLABELS OF PICTURE OF THE CASTLE
-	CasteloImage lblCasteloJ1 = new CasteloImage(28, 0, "images\\castelo.png");
-	CasteloImage lblCasteloJ2 = new CasteloImage(28, 0, "images\\castelo.png");
+	CasteloImage lblCasteloJ1 = new CasteloImage(28, 0, "images/castelo.png");
+	CasteloImage lblCasteloJ2 = new CasteloImage(28, 0, "images/castelo.png");
 	JButton btnTesteAtributosReino;
 	JLabel lblJogadorGanhador;
 	private final JPanel jpnStatus = new JPanel();
@@ -279,7 +279,7 @@ public class InterfaceJogo {
 				}
 			}
 		});
-		lblCarta1.setIcon(new ImageIcon("images\\carta.png"));
+		lblCarta1.setIcon(new ImageIcon("images/carta.png"));
 		lblCarta1.setBounds(39, 284, 77, 109);
 		jpnPartida.add(lblCarta1);
 		
@@ -295,7 +295,7 @@ public class InterfaceJogo {
 				}
 			}
 		});
-		lblCarta2.setIcon(new ImageIcon("images\\carta.png"));
+		lblCarta2.setIcon(new ImageIcon("images/carta.png"));
 		lblCarta2.setBounds(129, 284, 77, 109);
 		jpnPartida.add(lblCarta2);
 		
@@ -311,7 +311,7 @@ public class InterfaceJogo {
 				}
 			}
 		});
-		lblCarta3.setIcon(new ImageIcon("images\\carta.png"));
+		lblCarta3.setIcon(new ImageIcon("images/carta.png"));
 		lblCarta3.setBounds(219, 284, 77, 109);
 		jpnPartida.add(lblCarta3);
 		
@@ -327,7 +327,7 @@ public class InterfaceJogo {
 				}
 			}
 		});
-		lblCarta4.setIcon(new ImageIcon("images\\carta.png"));
+		lblCarta4.setIcon(new ImageIcon("images/carta.png"));
 		lblCarta4.setBounds(309, 284, 77, 109);
 		jpnPartida.add(lblCarta4);
 		
@@ -343,7 +343,7 @@ public class InterfaceJogo {
 				}
 			}
 		});
-		lblCarta5.setIcon(new ImageIcon("images\\carta.png"));
+		lblCarta5.setIcon(new ImageIcon("images/carta.png"));
 		lblCarta5.setBounds(399, 284, 77, 109);
 		jpnPartida.add(lblCarta5);
 		
@@ -359,7 +359,7 @@ public class InterfaceJogo {
 				}
 			}
 		});
-		lblCarta6.setIcon(new ImageIcon("images\\carta.png"));
+		lblCarta6.setIcon(new ImageIcon("images/carta.png"));
 		lblCarta6.setBounds(489, 284, 77, 109);
 		jpnPartida.add(lblCarta6);
 		jpnStatus.setBorder(new TitledBorder(null, "Status", TitledBorder.LEADING, TitledBorder.TOP, null, null));
