@@ -36,8 +36,9 @@ class InterfaceJogoTest {
 		List<CasteloImage> castelos = procurar(frame.getContentPane(), CasteloImage.class);
 		assertEquals(188, castelos.get(0).getIcon().getIconHeight());
 		assertEquals(32, castelos.get(1).getIcon().getIconHeight());
-		assertEquals(6, cartas(frame.getContentPane()).size());
-		for (JLabel carta : cartas(frame.getContentPane())) {
+		List<JLabel> cartas = cartas(frame.getContentPane());
+		assertEquals(6, cartas.size());
+		for (JLabel carta : cartas) {
 			assertEquals(77, carta.getIcon().getIconWidth());
 		}
 		SwingUtilities.invokeAndWait(frame::dispose);
