@@ -45,7 +45,9 @@ public class CasteloImage extends JLabel {
 		// Only this setter repaints, so a new tamanhoMinimo shows after the next percentage
 		// change.
 		this.porcentagem = porcentagem;
-		redesenharImagem();
+		if (imagemOriginal != null) {
+			redesenharImagem();
+		}
 	}
 	
 	public String getUrl() {

@@ -16,4 +16,11 @@ class CasteloImageTest {
 			assertEquals(caso[1], castelo.getIcon().getIconHeight(), "porcentagem " + caso[0]);
 		}
 	}
+
+	@Test
+	void semImagemSoGuardaAPorcentagem() {
+		CasteloImage castelo = new CasteloImage(28, 0, "images/nao-existe.png");
+		castelo.setPorcentagem(30);
+		assertEquals(30, castelo.getPorcentagem());
+	}
 }
