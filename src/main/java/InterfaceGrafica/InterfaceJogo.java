@@ -88,28 +88,28 @@ public class InterfaceJogo {
 		// so those fixed coordinates stay valid.
 		frmAnts.getContentPane().setLayout(null);
 		
-		JMenuBar jmbBenuBar = new JMenuBar();
+		JMenuBar jmbMenuBar = new JMenuBar();
 		// The menu bar is added as an ordinary component rather than through setJMenuBar, so it
 		// needs its own bounds and shares the content pane's coordinates.
-		jmbBenuBar.setBounds(0, 0, frmAnts.getWidth(), 21);
-		frmAnts.getContentPane().add(jmbBenuBar);
+		jmbMenuBar.setBounds(0, 0, frmAnts.getWidth(), 21);
+		frmAnts.getContentPane().add(jmbMenuBar);
 		
-		JMenu mnNewMenu = new JMenu("Jogo");
-		jmbBenuBar.add(mnNewMenu);
+		JMenu mnJogo = new JMenu("Jogo");
+		jmbMenuBar.add(mnJogo);
 		
 		JMenuItem mntmConectar = new JMenuItem("Conectar");
 		// setAction replaces the item's text with the Action's NAME, so the label passed to the
 		// constructor is overwritten.
 		mntmConectar.setAction(actConectar);
-		mnNewMenu.add(mntmConectar);
+		mnJogo.add(mntmConectar);
 		
 		JMenuItem mntmDesconectar = new JMenuItem("Desconectar");
 		mntmDesconectar.setAction(actDesconectar);
-		mnNewMenu.add(mntmDesconectar);
+		mnJogo.add(mntmDesconectar);
 		
 		JMenuItem mntmIniciarPartida = new JMenuItem("Iniciar Partida");
 		mntmIniciarPartida.setAction(actIniciarPartida);
-		mnNewMenu.add(mntmIniciarPartida);
+		mnJogo.add(mntmIniciarPartida);
 		
 		JPanel jpnPartida = new JPanel();
 		jpnPartida.setBorder(new TitledBorder(null, "Partida", TitledBorder.LEADING, TitledBorder.TOP, null, null));
