@@ -429,11 +429,9 @@ public class InterfaceJogo {
 		}
 		@Override
 		public void actionPerformed(ActionEvent e) {
-			String mensagem;
 			// Connects to a server on this machine under a fixed player name and shows the
 			// returned text. A null parent centers the dialog on the screen.
-			mensagem = atorJogador.conectar("localhost", "nomeJogador?");
-			JOptionPane.showMessageDialog(null, mensagem);
+			JOptionPane.showMessageDialog(null, atorJogador.conectar("localhost", "nomeJogador?"));
 		}		
 	}
 	
@@ -446,9 +444,7 @@ public class InterfaceJogo {
 		}
 		@Override
 		public void actionPerformed(ActionEvent e) {
-			String mensagem;
-			mensagem = atorJogador.desconectar();
-			JOptionPane.showMessageDialog(null, mensagem);
+			JOptionPane.showMessageDialog(null, atorJogador.desconectar());
 		}		
 	}
 	
@@ -461,9 +457,7 @@ public class InterfaceJogo {
 		}
 		@Override
 		public void actionPerformed(ActionEvent e) {
-			String mensagem;
-			mensagem = atorJogador.iniciarPartida();
-			JOptionPane.showMessageDialog(null, mensagem);
+			JOptionPane.showMessageDialog(null, atorJogador.iniciarPartida());
 		}		
 	}
 
