@@ -162,7 +162,7 @@ public class InterfaceJogo {
 		jpnCasteloJ1.add(lblCasteloJ1, BorderLayout.SOUTH);
 		
 		JPanel jpnCasteloJ2 = new JPanel();
-		// Mirrors the player 1 panel at the right side: 455 + 144 leaves a 10 px margin inside the
+		// Mirrors the player 1 panel at the right side: 455 + 144 leaves an 11 px margin inside the
 		// 610 px panel.
 		jpnCasteloJ2.setBounds(455, 21, 144, 240);
 		jpnPartida.add(jpnCasteloJ2);
