@@ -1,11 +1,10 @@
 // STAND-IN do NetGames Server: nao e o servidor real nem o seu cliente. Roda no proprio processo do
-// programa e guarda o estado das chamadas que recebe (jogador conectado, servidor, nome e partida).
+// programa e guarda o estado das chamadas que recebe (servidor e nome do jogador conectado).
 package NetGames;
 
 public class ServidorNetGames {
 	private String servidor;
 	private String nome;
-	private boolean partidaEmAndamento;
 
 	public void conectar(String servidor, String nome) throws Exception {
 		if (this.servidor != null) {
@@ -21,7 +20,6 @@ public class ServidorNetGames {
 		}
 		servidor = null;
 		nome = null;
-		partidaEmAndamento = false;
 	}
 
 	//Devolve o nome do jogador para quem a partida comecou
@@ -29,7 +27,6 @@ public class ServidorNetGames {
 		if (servidor == null) {
 			throw new Exception("não há conexão");
 		}
-		partidaEmAndamento = true;
 		return nome;
 	}
 }
